@@ -1,0 +1,7 @@
+package com.evnoria.goldscanZebra.wdgen;
+
+import fr.pcsoft.wdjava.core.application.WDComposantInterne;
+
+public class GWDCIWMFAA extends WDComposantInterne
+{
+}

@@ -1,0 +1,7 @@
+package com.evnoria.goldscanZebra.wdgen;
+
+import fr.pcsoft.wdjava.ui.WDFenetre;
+
+public class GWDFFEN_TestActionBar extends WDFenetre
+{
+}

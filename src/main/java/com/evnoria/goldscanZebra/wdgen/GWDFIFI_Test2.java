@@ -1,0 +1,7 @@
+package com.evnoria.goldscanZebra.wdgen;
+
+import fr.pcsoft.wdjava.ui.WDFenetreInterne;
+
+public class GWDFIFI_Test2 extends WDFenetreInterne
+{
+}

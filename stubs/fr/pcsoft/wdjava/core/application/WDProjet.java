@@ -161,7 +161,7 @@ public abstract class WDProjet implements IWDEnsembleElement
 
 	public WDRequeteHF getRequete(String nom)
 	{
-		return trouver(requetes,nom,"Requête inconnue : ");
+		return trouver(requetes,nom,"Fichier ou requête inconnu : ");
 	}
 
 	public WDObjet getVariableGlobale(String nom)

@@ -62,8 +62,7 @@ public class WDFichierHF extends WDObjet
 		this.serveur=serveur;
 		for(String rubrique:rubriques)
 		{
-			String type=rubrique+":T";
-			this.rubriques.put(WDProjet.cle(rubrique.split(":")[0]),type.contains(":I")?new WDEntier4():type.contains(":B")?new WDBooleen():new WDChaineU());
+			this.rubriques.put(WDProjet.cle(rubrique.split(":")[0]),rubrique.endsWith(":I")?new WDEntier4():rubrique.endsWith(":B")?new WDBooleen():new WDChaineU());
 		}
 		for(String cle:cles)
 		{

@@ -186,7 +186,7 @@ public class WDFichierHF extends WDObjet
 		}
 	}
 
-	private PreparedStatement requete(Connection cnx,String sql,List<Object> parametres) throws SQLException
+	PreparedStatement requete(Connection cnx,String sql,List<Object> parametres) throws SQLException
 	{
 		PreparedStatement requete=cnx.prepareStatement(sql,Statement.RETURN_GENERATED_KEYS);
 		for(int i=0;i<parametres.size();i++)
@@ -248,7 +248,7 @@ public class WDFichierHF extends WDObjet
 	}
 
 	/**
-	 * Reads the first record, after the current one, that meets the condition.
+	 * Reads the first record, in record order, that meets the condition.
 	 */
 	private boolean lire(String condition,List<Object> valeurs) throws SQLException
 	{

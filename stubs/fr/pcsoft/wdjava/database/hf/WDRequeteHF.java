@@ -52,12 +52,8 @@ public class WDRequeteHF extends WDFichierHF
 		{
 			valeurs.add(rubriques.get(WDProjet.cle(parametre.group(1))).getValeur());
 		}
-		try(PreparedStatement requete=WDProjet.getProjet().getAnalyse().getFichier(fichier).cnx(false).prepareStatement(parametre.replaceAll("?")))
+		try(PreparedStatement requete=requete(WDProjet.getProjet().getAnalyse().getFichier(fichier).cnx(false),parametre.replaceAll("?"),valeurs))
 		{
-			for(int i=0;i<valeurs.size();i++)
-			{
-				requete.setObject(i+1,valeurs.get(i));
-			}
 			lignes.clear();
 			if(requete.execute())
 			{

@@ -171,10 +171,14 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 						{
 							WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("parametrage_client_cs"));
 						}
-						// The local settings file is created if needed and its first record is
-						// loaded. The field copies below overwrite that record, and hModifie at
-						// 164 saves it.
+						// The local settings file is created if needed, given one record when
+						// empty, and its first record is loaded. The field copies below overwrite
+						// that record, and hModifie at 164 saves it.
 						WDAPIHF.hCreationSiInexistant(WDAPIHF.getFichierSansCasseNiAccent("parametrage_local"));
+						if (WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent("parametrage_local")).opEgal(0,0))
+						{
+							WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("parametrage_local"));
+						}
 						WDAPIHF.hLitPremier(WDAPIHF.getFichierSansCasseNiAccent("parametrage_local"));
 						WDAPIHF.hLitPremier(WDAPIHF.getFichierSansCasseNiAccent("parametrage_client_cs"));
 						// The project-wide list-memo setting comes from the client settings. The

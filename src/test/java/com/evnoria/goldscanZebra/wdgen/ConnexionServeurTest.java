@@ -56,6 +56,11 @@ public class ConnexionServeurTest extends ServeurDemarre
 		}
 		assertEquals("FR",fichier("parametrage_local").getRubriqueSansCasseNiAccent("langue").getString());
 		assertEquals(1,WDAPIHF.hNbEnr(fichier("parametrage_local")).getInt());
+		WDAPIHF.hSupprime(fichier("parametrage_local"));
+		assertTrue(GWDCPCOL_ProceduresGlobales.fWD_cxServeur(new WDBooleen(false)).getBoolean());
+		assertEquals(1,WDAPIHF.hNbEnr(fichier("parametrage_local")).getInt());
+		WDAPIHF.hLitPremier(fichier("parametrage_local"));
+		assertEquals("M1",fichier("parametrage_local").getRubriqueSansCasseNiAccent("codemotifentrees_defaut").getString());
 	}
 
 	@Test

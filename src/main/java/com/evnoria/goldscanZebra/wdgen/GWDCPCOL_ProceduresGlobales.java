@@ -770,6 +770,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 		}
 		catch (WDErreurNonFatale erreur1)
 		{
+			WDAPIFenetre.ferme(GWDPGoldScan_Zebra.getInstance().mWD_FEN_PopupInProgress);
 			// The offline toast and the offline label on FEN_ListeZones are shown only when
 			// catch_GEN returns true.
 			if (erreur1.catch_GEN())

@@ -105,6 +105,7 @@ public class SynchronisationTest extends ServeurDemarre
 		GWDCPCOL_ProceduresGlobales.fWD_synchro_Zone_Auto(new WDChaineU("H3"),new WDEntier4(1));
 		assertEquals("Vous êtes en mode déconnecté, la sauvegarde sera effectuée dès connexion au réseau",ShadowToast.getTextOfLatestToast());
 		assertTrue(projet.mWD_FEN_ListeZones.mWD_SC_Titre.mWD_LIB_ModeHorsConnexion.getProp(EWDPropriete.PROP_VISIBLE).getBoolean());
+		assertFermee(projet::getFEN_PopupInProgress);
 	}
 
 	@Test

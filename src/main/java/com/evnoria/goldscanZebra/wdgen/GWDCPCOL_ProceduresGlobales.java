@@ -1065,6 +1065,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 					}
 					else
 					{
+						erreurSynchro.setValeur(true);
 						fWD_ecritLogActivite(((WDObjet) new WDChaineU("Synchro HFSQL ERREUR Suppression Header Entete opération : ")).opPlus(GWDPGoldScan_Zebra.getInstance().vWD__typeOperation).opPlus(" idOperation : ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("autresoperations_scan_header").getRubriqueSansCasseNiAccent("idheader")),GWDPGoldScan_Zebra.getInstance().vWD__vendeurEnCours);
 					}
 					
@@ -1090,9 +1091,8 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 					WDAPIDialogue.info("Erreurs de connexion internet détectées, merci de renouveler l'opération",new String[]{new WDEntier4(1).getString()});
 				}
 				
-				// This path returns true even when erreurSynchro was set; the error is only
-				// reported by the message above.
-				return new WDBooleen(true);
+				// This path returns false when a line or the header failed (erreurSynchro set).
+				return new WDBooleen(erreurSynchro.opEgal(false,0));
 			}
 		}
 		catch (WDErreurNonFatale erreur)

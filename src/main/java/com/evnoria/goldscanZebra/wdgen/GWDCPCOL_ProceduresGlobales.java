@@ -224,8 +224,8 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 						if (modeSilencieux.opEgal(false,0))
 						{
 							WDAPIDialogue.erreur("Erreur de connexion au serveur");
+							WDAPIDialogue.info("Erreur de connexion au serveur");
 						}
-						WDAPIDialogue.info("Erreur de connexion au serveur");
 						return new WDBooleen(false);
 					}
 				}

@@ -316,7 +316,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 				{
 					if (totalScan.opSup(GWDPGoldScan_Zebra.getInstance().vWD__comptage))
 					{
-						WDAPIToast.toastAffiche(((WDObjet) new WDChaineU("ATTENTION !!!"+"\r\n"+"Précomptage (")).opPlus(GWDPGoldScan_Zebra.getInstance().vWD__comptage).opPlus(") dépassé !").getString(),0,1,1);
+						WDAPIToast.toastAffiche(new WDChaineU("ATTENTION !!!"+"\r\n"+"Précomptage (").opPlus(GWDPGoldScan_Zebra.getInstance().vWD__comptage).opPlus(") dépassé !").getString(),0,1,1);
 					}
 				}
 			}
@@ -864,7 +864,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 					{
 						// Each entry is the upper-cased seller name, with the seller code attached
 						// through gLien.
-						WDAPIListe.listeAjoute(GWDPGoldScan_Zebra.getInstance().getFEN_Popup_Selection_vendeur().mWD_SC_FondBlanc_SelectionVendeur.mWD_COMBO_Vendeurs,((WDObjet) WDAPIChaine.majuscule(WDAPIHF.getFichierSansCasseNiAccent("req_listevendeurs_par_etablissement").getRubriqueSansCasseNiAccent("nomvendeur_ve"))).opPlus(WDAPIDessin.gLien(WDAPIHF.getFichierSansCasseNiAccent("req_listevendeurs_par_etablissement").getRubriqueSansCasseNiAccent("codevendeur_ve").getString())).getString());
+						WDAPIListe.listeAjoute(GWDPGoldScan_Zebra.getInstance().getFEN_Popup_Selection_vendeur().mWD_SC_FondBlanc_SelectionVendeur.mWD_COMBO_Vendeurs,WDAPIChaine.majuscule(WDAPIHF.getFichierSansCasseNiAccent("req_listevendeurs_par_etablissement").getRubriqueSansCasseNiAccent("nomvendeur_ve")).opPlus(WDAPIDessin.gLien(WDAPIHF.getFichierSansCasseNiAccent("req_listevendeurs_par_etablissement").getRubriqueSansCasseNiAccent("codevendeur_ve").getString())).getString());
 					}
 				}
 				finally
@@ -992,7 +992,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 				erreurSynchro.setValeur(false);
 				
 				// Header du scan
-				fWD_ecritLogActivite(((WDObjet) new WDChaineU("Synchro HFSQL Header opération : ")).opPlus(GWDPGoldScan_Zebra.getInstance().vWD__typeOperation).opPlus(" idOperation : ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("autresoperations_scan_header").getRubriqueSansCasseNiAccent("idheader")),GWDPGoldScan_Zebra.getInstance().vWD__vendeurEnCours);
+				fWD_ecritLogActivite(new WDChaineU("Synchro HFSQL Header opération : ").opPlus(GWDPGoldScan_Zebra.getInstance().vWD__typeOperation).opPlus(" idOperation : ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("autresoperations_scan_header").getRubriqueSansCasseNiAccent("idheader")),GWDPGoldScan_Zebra.getInstance().vWD__vendeurEnCours);
 				WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("autresoperations_scan_header_cs"),WDAPIHF.getRubriqueSansCasseNiAccent("idheader"),WDAPIHF.getFichierSansCasseNiAccent("autresoperations_scan_header").getRubriqueSansCasseNiAccent("idheader"),524288L);
 				
 				if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("autresoperations_scan_header_cs")).getBoolean())
@@ -1005,12 +1005,12 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 						WDAPIHF.getFichierSansCasseNiAccent("req_autres_operations_lignes_supprime").getRubriqueSansCasseNiAccent("paramidheader").setValeur(WDAPIHF.getFichierSansCasseNiAccent("autresoperations_scan_header").getRubriqueSansCasseNiAccent("idheader"));
 						if (WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("req_autres_operations_lignes_supprime")).opEgal(true,0))
 						{
-							fWD_ecritLogActivite(((WDObjet) new WDChaineU("Synchro HFSQL Suppression Header Lines opération : ")).opPlus(GWDPGoldScan_Zebra.getInstance().vWD__typeOperation).opPlus(" idOperation : ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("autresoperations_scan_header").getRubriqueSansCasseNiAccent("idheader")),GWDPGoldScan_Zebra.getInstance().vWD__vendeurEnCours);
+							fWD_ecritLogActivite(new WDChaineU("Synchro HFSQL Suppression Header Lines opération : ").opPlus(GWDPGoldScan_Zebra.getInstance().vWD__typeOperation).opPlus(" idOperation : ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("autresoperations_scan_header").getRubriqueSansCasseNiAccent("idheader")),GWDPGoldScan_Zebra.getInstance().vWD__vendeurEnCours);
 						}
 						else
 						{
 							erreurSynchro.setValeur(true);
-							fWD_ecritLogActivite(((WDObjet) new WDChaineU("Synchro HFSQL ERREUR Suppression Header Lines opération : ")).opPlus(GWDPGoldScan_Zebra.getInstance().vWD__typeOperation).opPlus(" idOperation : ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("autresoperations_scan_header").getRubriqueSansCasseNiAccent("idheader")),GWDPGoldScan_Zebra.getInstance().vWD__vendeurEnCours);
+							fWD_ecritLogActivite(new WDChaineU("Synchro HFSQL ERREUR Suppression Header Lines opération : ").opPlus(GWDPGoldScan_Zebra.getInstance().vWD__typeOperation).opPlus(" idOperation : ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("autresoperations_scan_header").getRubriqueSansCasseNiAccent("idheader")),GWDPGoldScan_Zebra.getInstance().vWD__vendeurEnCours);
 						}
 					}
 					
@@ -1030,13 +1030,13 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 						// first failed add sets the error flag and leaves the loop.
 						if (WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("autresoperations_scan_lines_cs")).getBoolean())
 						{
-							fWD_ecritLogActivite(((WDObjet) new WDChaineU("Synchro HFSQL Lines opération : ")).opPlus(GWDPGoldScan_Zebra.getInstance().vWD__typeOperation).opPlus(" idOperation : ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("autresoperations_scan_header").getRubriqueSansCasseNiAccent("idheader")).opPlus(" code barre : ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("autresoperations_scan_lines").getRubriqueSansCasseNiAccent("codebarre")),GWDPGoldScan_Zebra.getInstance().vWD__vendeurEnCours);
+							fWD_ecritLogActivite(new WDChaineU("Synchro HFSQL Lines opération : ").opPlus(GWDPGoldScan_Zebra.getInstance().vWD__typeOperation).opPlus(" idOperation : ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("autresoperations_scan_header").getRubriqueSansCasseNiAccent("idheader")).opPlus(" code barre : ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("autresoperations_scan_lines").getRubriqueSansCasseNiAccent("codebarre")),GWDPGoldScan_Zebra.getInstance().vWD__vendeurEnCours);
 							WDAPIHF.hLitSuivant(WDAPIHF.getFichierSansCasseNiAccent("autresoperations_scan_lines"),WDAPIHF.getRubriqueSansCasseNiAccent("idheader"));
 						}
 						else
 						{
 							erreurSynchro.setValeur(true);
-							fWD_ecritLogActivite(((WDObjet) new WDChaineU("Synchro HFSQL ERREUR ECRITURE Lines opération : ")).opPlus(GWDPGoldScan_Zebra.getInstance().vWD__typeOperation).opPlus(" idOperation : ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("autresoperations_scan_header").getRubriqueSansCasseNiAccent("idheader")).opPlus(" code barre : ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("autresoperations_scan_lines").getRubriqueSansCasseNiAccent("codebarre")),GWDPGoldScan_Zebra.getInstance().vWD__vendeurEnCours);
+							fWD_ecritLogActivite(new WDChaineU("Synchro HFSQL ERREUR ECRITURE Lines opération : ").opPlus(GWDPGoldScan_Zebra.getInstance().vWD__typeOperation).opPlus(" idOperation : ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("autresoperations_scan_header").getRubriqueSansCasseNiAccent("idheader")).opPlus(" code barre : ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("autresoperations_scan_lines").getRubriqueSansCasseNiAccent("codebarre")),GWDPGoldScan_Zebra.getInstance().vWD__vendeurEnCours);
 							break;
 						}
 					}
@@ -1061,12 +1061,12 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 					}
 					if (WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("autresoperations_scan_header_cs")).getBoolean())
 					{
-						fWD_ecritLogActivite(((WDObjet) new WDChaineU("Synchro HFSQL Header Entete opération : ")).opPlus(GWDPGoldScan_Zebra.getInstance().vWD__typeOperation).opPlus(" idOperation : ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("autresoperations_scan_header").getRubriqueSansCasseNiAccent("idheader")),GWDPGoldScan_Zebra.getInstance().vWD__vendeurEnCours);
+						fWD_ecritLogActivite(new WDChaineU("Synchro HFSQL Header Entete opération : ").opPlus(GWDPGoldScan_Zebra.getInstance().vWD__typeOperation).opPlus(" idOperation : ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("autresoperations_scan_header").getRubriqueSansCasseNiAccent("idheader")),GWDPGoldScan_Zebra.getInstance().vWD__vendeurEnCours);
 					}
 					else
 					{
 						erreurSynchro.setValeur(true);
-						fWD_ecritLogActivite(((WDObjet) new WDChaineU("Synchro HFSQL ERREUR Suppression Header Entete opération : ")).opPlus(GWDPGoldScan_Zebra.getInstance().vWD__typeOperation).opPlus(" idOperation : ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("autresoperations_scan_header").getRubriqueSansCasseNiAccent("idheader")),GWDPGoldScan_Zebra.getInstance().vWD__vendeurEnCours);
+						fWD_ecritLogActivite(new WDChaineU("Synchro HFSQL ERREUR Suppression Header Entete opération : ").opPlus(GWDPGoldScan_Zebra.getInstance().vWD__typeOperation).opPlus(" idOperation : ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("autresoperations_scan_header").getRubriqueSansCasseNiAccent("idheader")),GWDPGoldScan_Zebra.getInstance().vWD__vendeurEnCours);
 					}
 					
 					// repasser le scan en cours en scan terminé

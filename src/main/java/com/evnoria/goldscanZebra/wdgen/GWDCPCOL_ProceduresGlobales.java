@@ -22,7 +22,6 @@ import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.context.WDAppelContexte;
 import fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale;
 import fr.pcsoft.wdjava.core.erreur.WDException;
-import fr.pcsoft.wdjava.core.erreur.b_2;
 import fr.pcsoft.wdjava.core.parcours.IWDParcours;
 import fr.pcsoft.wdjava.core.parcours.hf.WDParcoursFichier;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
@@ -252,9 +251,8 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 		catch (WDErreurNonFatale|WDException erreur)
 		{
 			// On error, the procedure returns the value held by the error object.
-			b_2 erreur_TVE = erreur;
-			erreur_TVE.catch_GEN();
-			return erreur_TVE.getValeurRetour();
+			erreur.catch_GEN();
+			return erreur.getValeurRetour();
 		}
 		finally
 		{

@@ -944,13 +944,13 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 				}
 			}
 
-			WDProcedureInterne[] procedureTimerSys_Callback = new WDProcedureInterne[]{new WD_TimerSys_Callback()};
+			WDProcedureInterne procedureTimerSys_Callback = new WD_TimerSys_Callback();
 
 			// Declared in the calling context before the timer references it.
-			WDAppelContexte.getContexte().declarerProcedureInterne(procedureTimerSys_Callback[0]);
+			WDAppelContexte.getContexte().declarerProcedureInterne(procedureTimerSys_Callback);
 			try
 			{
-				WDAPITimer.timerSys(procedureTimerSys_Callback[0],new WDEntier4(75),1L);
+				WDAPITimer.timerSys(procedureTimerSys_Callback,new WDEntier4(75),1L);
 			}
 			catch (WDErreurNonFatale|WDException erreur)
 			{

@@ -164,7 +164,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 					
 					if (WDAPIHF.hOuvreConnexion(GWDPGoldScan_Zebra.getInstance().vWD_Connexion_CS_BaseClient).getBoolean())
 					{
-						// Guarantees at least one record, so hLitPremier at 138 has a record to
+						// Guarantees at least one record, so hLitPremier below has a record to
 						// read.
 						if (WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent("parametrage_client_cs")).opEgal(0,0))
 						{
@@ -172,7 +172,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 						}
 						// The local settings file is created if needed, given one record when
 						// empty, and its first record is loaded. The field copies below overwrite
-						// that record, and hModifie at 164 saves it.
+						// that record, and hModifie below saves it.
 						WDAPIHF.hCreationSiInexistant(WDAPIHF.getFichierSansCasseNiAccent("parametrage_local"));
 						if (WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent("parametrage_local")).opEgal(0,0))
 						{
@@ -181,7 +181,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 						WDAPIHF.hLitPremier(WDAPIHF.getFichierSansCasseNiAccent("parametrage_local"));
 						WDAPIHF.hLitPremier(WDAPIHF.getFichierSansCasseNiAccent("parametrage_client_cs"));
 						// The project-wide list-memo setting comes from the client settings. The
-						// same field is also stored locally at 157.
+						// same field is also stored locally below.
 						GWDPGoldScan_Zebra.getInstance().vWD__GestionListesMemos.setValeur(WDAPIHF.getFichierSansCasseNiAccent("parametrage_client_cs").getRubriqueSansCasseNiAccent("gestion_listes_memos"));
 						// The logo is copied when hInfoMemo reports a non-empty value for the
 						// logoclient memo.
@@ -851,7 +851,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 			{
 				WDAPIFenetre.ouvreFille(GWDPGoldScan_Zebra.getInstance().mWD_FEN_Popup_Selection_vendeur);
 				WDAPIListe.listeSupprimeTout(GWDPGoldScan_Zebra.getInstance().getFEN_Popup_Selection_vendeur().mWD_SC_FondBlanc_SelectionVendeur.mWD_COMBO_Vendeurs);
-				// A blank first entry is added. The selection of index 1 at 721 therefore starts
+				// A blank first entry is added. The selection of index 1 below therefore starts
 				// on the blank entry.
 				WDAPIListe.listeAjoute(GWDPGoldScan_Zebra.getInstance().getFEN_Popup_Selection_vendeur().mWD_SC_FondBlanc_SelectionVendeur.mWD_COMBO_Vendeurs,"");
 				IWDParcours FLUX_WDParcours = null;
@@ -1013,7 +1013,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 					}
 					
 					// The remote header is deleted whether or not its lines were removed. It is
-					// written back from the local record at 879.
+					// written back from the local record below.
 					WDAPIHF.hSupprime(WDAPIHF.getFichierSansCasseNiAccent("autresoperations_scan_header_cs"));
 				}
 				
@@ -1041,7 +1041,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 				}
 				
 				// The header is re-added remotely only when no line deletion or line write failed.
-				// A remote header deleted at 842 therefore stays absent after any failure.
+				// A remote header deleted above therefore stays absent after any failure.
 				if (erreurSynchro.opEgal(false,0))
 				{
 					WDAPIHF.hCopieEnreg(WDAPIHF.getFichierSansCasseNiAccent("autresoperations_scan_header_cs"),WDAPIHF.getFichierSansCasseNiAccent("autresoperations_scan_header"));

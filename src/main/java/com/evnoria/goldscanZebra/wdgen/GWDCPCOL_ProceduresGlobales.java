@@ -766,21 +766,21 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 			
 			WDAPIToast.toastAffiche("Synchronisation effectuée",0,2,1);
 		}
-		catch (WDErreurNonFatale erreur1)
+		catch (WDErreurNonFatale erreur)
 		{
 			WDAPIFenetre.ferme(GWDPGoldScan_Zebra.getInstance().mWD_FEN_PopupInProgress);
 			// The offline toast and the offline label on FEN_ListeZones are shown only when
 			// catch_GEN returns true.
-			if (erreur1.catch_GEN())
+			if (erreur.catch_GEN())
 			{
 				WDAPIToast.toastAffiche("Vous êtes en mode déconnecté, la sauvegarde sera effectuée dès connexion au réseau",0,2,1);
 				GWDPGoldScan_Zebra.getInstance().getFEN_ListeZones().mWD_SC_Titre.mWD_LIB_ModeHorsConnexion.setProp(EWDPropriete.PROP_VISIBLE,true);
 			}
 			return;
 		}
-		catch (WDException erreurVar)
+		catch (WDException erreur)
 		{
-			erreurVar.catch_GEN();
+			erreur.catch_GEN();
 			return;
 		}
 		finally
@@ -1102,10 +1102,10 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 			}
 			return erreur.getValeurRetour();
 		}
-		catch (WDException erreurVar)
+		catch (WDException erreur)
 		{
-			erreurVar.catch_GEN();
-			return erreurVar.getValeurRetour();
+			erreur.catch_GEN();
+			return erreur.getValeurRetour();
 		}
 		finally
 		{

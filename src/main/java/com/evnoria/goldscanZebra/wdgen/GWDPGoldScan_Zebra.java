@@ -782,8 +782,8 @@ public class GWDPGoldScan_Zebra extends WDProjet
 		return true;
 	}
 	/**
-	 * The launcher needs only the project class; it does not construct the project itself in the
-	 * code shown.
+	 * The launcher only names the project class; its base class constructs the project and starts
+	 * it.
 	 */
 	public static class WDLanceur extends WDAbstractLanceur
 	{
